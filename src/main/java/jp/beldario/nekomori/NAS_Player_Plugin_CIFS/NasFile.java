@@ -99,7 +99,12 @@ public class NasFile {
 	}
 
 	public long getContentLength(){
-		return mSmbFile.getContentLength();
+		try {
+			return mSmbFile.length();
+		} catch (SmbException e) {
+			e.printStackTrace();
+			return 0;
+		}
 	}
 
 }

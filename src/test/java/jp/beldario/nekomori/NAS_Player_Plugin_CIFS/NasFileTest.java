@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -59,6 +60,11 @@ public class NasFileTest
 			in.close();
 			assertEquals(text, new String(data, "UTF-8"));
 		}
+		try (RandomAccessFile big = new RandomAccessFile("/tmp/share/read/big", "rw"))
+		{
+			big.setLength(5L << 30);
+		}
+		assertEquals(5L << 30, open("read/big").getContentLength());
 	}
 
 	@Test
