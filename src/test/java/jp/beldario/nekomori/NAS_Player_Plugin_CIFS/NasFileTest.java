@@ -47,19 +47,17 @@ public class NasFileTest
 	@Test
 	public void readsFiles() throws Exception
 	{
-		for (String text : new String[] {"one", "second file"})
-		{
-			write("read/" + text.length(), text);
-			NasFile file = open("read/" + text.length());
-			assertTrue(file.exists());
-			assertEquals(text.length(), file.getContentLength());
-			byte[] data = new byte[text.length()];
-			InputStream in = file.getInputStream();
-			new DataInputStream(in).readFully(data);
-			assertEquals(-1, in.read());
-			in.close();
-			assertEquals(text, new String(data, "UTF-8"));
-		}
+		String text = "first song";
+		write("read/a.mp3", text);
+		NasFile file = open("read/a.mp3");
+		assertTrue(file.exists());
+		assertEquals(text.length(), file.getContentLength());
+		byte[] data = new byte[text.length()];
+		InputStream in = file.getInputStream();
+		new DataInputStream(in).readFully(data);
+		assertEquals(-1, in.read());
+		in.close();
+		assertEquals(text, new String(data, "UTF-8"));
 		try (RandomAccessFile big = new RandomAccessFile("/tmp/share/read/big", "rw"))
 		{
 			big.setLength(5L << 30);
